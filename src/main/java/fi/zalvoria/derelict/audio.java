@@ -35,6 +35,8 @@ public class audio implements MediaPlayer.OnCompletionListener {
 				MusicPlayer = MediaPlayer.create(context, resid);
 				if (MusicPlayer == null)
 					Log.i("derelict", "failed to create music player");
+				else
+					MusicPlayer.setOnCompletionListener(this);
 
 			}
 		}
