@@ -27,6 +27,7 @@ public class audio implements MediaPlayer.OnCompletionListener {
 
 
 	public void init() {
+		ready = false;
 		try {
 			int resid = context.getResources().getIdentifier("derelict", "raw", "fi.zalvoria.derelict");
 			if (resid == 0)
@@ -49,7 +50,7 @@ public class audio implements MediaPlayer.OnCompletionListener {
 	}
 
 	/**
-	 * Returns 0 until play has been called once, because ready is never cleared afterwards.
+	 * Returns 0 until play has been called, and after the music has finished.
 	 */
 	public int getPos() {
 		if (ready)
@@ -64,8 +65,9 @@ public class audio implements MediaPlayer.OnCompletionListener {
 	}
 
 	public void pause() {
-		paused = true;
-		MusicPlayer.pause();
+		paused = ready;
+		if (ready)
+			MusicPlayer.pause();
 	}
 
 
@@ -85,7 +87,8 @@ public class audio implements MediaPlayer.OnCompletionListener {
 	}
 
 	public void deinit() {
-		MusicPlayer.stop();
+		if (!finished)
+			MusicPlayer.stop();
 		MusicPlayer.release();
 	}
 
@@ -96,6 +99,7 @@ public class audio implements MediaPlayer.OnCompletionListener {
 
 	public void onCompletion(MediaPlayer mp) {
 		finished = true;
+		ready = false;
 		MusicPlayer.release();
 	}
 
