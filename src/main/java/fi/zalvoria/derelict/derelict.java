@@ -43,7 +43,7 @@ public class derelict extends Activity {
 	protected void onPause() {
 		super.onPause();
 		wl.release();
-		// After Back, deinit has already stopped and released the player before finish, so pausing
+		// After Back, deinit has already released the player before finish, so pausing
 		// it here is skipped.
 		if (!quitting) {
 			audio.getInstance().pause();
